@@ -1,5 +1,9 @@
 package fme;
 
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.Vector;
 
 import javax.swing.JOptionPane;
@@ -39,8 +43,26 @@ public class CTabelas{
 		// Built from Concelhos, so it has to come after the line that creates Concelhos.
 		Tabelas.addElement(ConcelhosF1=new CTabelaF1(Concelhos));
 	}
+	/**
+	 * Fills the table named id from its data file, a resource in fme/tabelas/: one row a line,
+	 * columns separated by ';'.
+	 */
 	public static void mount_cfg_table(String id,String filename){
-		
+		CTabela t=getTabByName(id);
+		InputStream in=CTabelas.class.getResourceAsStream("tabelas/"+filename);
+		if(t==null||in==null){
+			JOptionPane.showMessageDialog(null,"tabela "+id+": "+filename+" ?");
+			return;
+		}
+		try(BufferedReader r=new BufferedReader(new InputStreamReader(in,StandardCharsets.UTF_8))){
+			t.dados.clear();
+			String l;
+			while((l=r.readLine())!=null)
+				if(l.length()>0)
+					t.dados.addElement(l.split(";",-1));
+		}catch(Exception e){
+			JOptionPane.showMessageDialog(null,"tabela "+id+": "+e.getMessage());
+		}
 	}
 	/**
 	 * Linear, exact and case-sensitive search that returns the earliest registered table with that

@@ -1,0 +1,20 @@
+package fme;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * Forwards mouse clicks to Frame_CurrServ's SME services delete button handler.
+ */
+class Frame_Excepcao_jButton_ServPMEDel_mouseAdapter extends MouseAdapter {
+
+	Frame_CurrServ adaptee;
+
+	Frame_Excepcao_jButton_ServPMEDel_mouseAdapter(Frame_CurrServ adaptee) {
+		this.adaptee = adaptee;
+	}
+
+	public void mouseClicked(MouseEvent e) {
+		adaptee.jButton_ServPMEDel_mouseClicked(e);
+	}
+}

@@ -1,0 +1,20 @@
+package fme;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * Forwards mouse clicks to Frame_Tecnicos's technicians delete button handler.
+ */
+class Frame_Tecnicos_jButton_TecnicosDel_mouseAdapter extends MouseAdapter {
+
+	Frame_Tecnicos adaptee;
+
+	Frame_Tecnicos_jButton_TecnicosDel_mouseAdapter(Frame_Tecnicos adaptee) {
+		this.adaptee = adaptee;
+	}
+
+	public void mouseClicked(MouseEvent e) {
+		adaptee.jButton_TecnicosDel_mouseClicked(e);
+	}
+}

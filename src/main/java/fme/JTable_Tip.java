@@ -1,0 +1,49 @@
+package fme;
+
+import java.awt.Dimension;
+import java.awt.event.MouseEvent;
+
+import javax.swing.JTable;
+import javax.swing.table.JTableHeader;
+
+/**
+ * A table whose cells show their whole text as tool tip, with a header of the given height (for
+ * titles on several lines).
+ */
+public class JTable_Tip extends JTable {
+
+    private static final long serialVersionUID = 1L;
+    int headerHeight;
+    int headerWidth;
+
+    public JTable_Tip(int headerHeight) {
+        this(headerHeight, 0);
+    }
+
+    public JTable_Tip(int headerHeight, int width) {
+        this.headerHeight = headerHeight;
+        this.headerWidth = width;
+    }
+
+    protected JTableHeader createDefaultTableHeader() {
+        return new JTableHeader(columnModel) {
+            private static final long serialVersionUID = 1L;
+
+            public Dimension getPreferredSize() {
+                Dimension d = super.getPreferredSize();
+                d.height = headerHeight;
+                d.width = Math.max(d.width, headerWidth);
+                return d;
+            }
+        };
+    }
+
+    public String getToolTipText(MouseEvent e) {
+        int r = rowAtPoint(e.getPoint());
+        int c = columnAtPoint(e.getPoint());
+        if (r < 0 || c < 0)
+            return null;
+        Object v = getValueAt(r, c);
+        return (v == null || v.toString().length() == 0) ? null : v.toString();
+    }
+}
