@@ -55,11 +55,12 @@ class CHCampo_Opt extends CHCampo implements ItemListener {
         extract();
     }
 
+    /**
+     * A box ticked, or left when another box of the group (the dummy too) was ticked.
+     */
     public void itemStateChanged(ItemEvent e) {
-        if (e.getStateChange() == ItemEvent.SELECTED) {
-            changed();
-            if (!loading)
-                vldOnline();
-        }
+        changed();
+        if (!loading)
+            vldOnline();
     }
 }
