@@ -39,7 +39,6 @@ class CHPrint implements Printable {
         margem_x = 0;
         margem_y = 50;
         dx_expand = 0;
-        ((JInternalFrame) page).validate();
         largura = comp.getWidth();
     }
 

@@ -440,7 +440,8 @@ public class Frame_Params extends JInternalFrame implements Pagina_Base
 	}
 
 	/**
-	 * Params is cleared and then init() is called on it; the two service lists are only cleared.
+	 * Params is cleared and then init() is called on it; the two service lists and the text of
+	 * other areas are only cleared.
 	 */
 	public void clear_page()
 	{
@@ -448,6 +449,7 @@ public class Frame_Params extends JInternalFrame implements Pagina_Base
 		CBData.Params.init();
 		CBData.ServIDT.clear();
 		CBData.ServCAI.clear();
+		CBData.AreasQual.clear();
 	}
 
 	/**

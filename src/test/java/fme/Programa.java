@@ -24,6 +24,7 @@ class Programa {
                 public void run() {
                     try {
                         janela = fmeMain.iniciar();
+                        janela.setVisible(true);
                     } catch (Exception e) {
                         throw new RuntimeException(e);
                     }
@@ -40,10 +41,16 @@ class Programa {
     static void fecha_dialogos() {
         for (Window w : Window.getWindows())
             if (w instanceof JDialog && w.isVisible()) {
-                JOptionPane p = (JOptionPane) ((JDialog) w).getContentPane().getComponent(0);
-                dialogos.add(String.valueOf(p.getMessage()));
+                java.awt.Component c = ((JDialog) w).getContentPane().getComponent(0);
+                dialogos.add(c instanceof JOptionPane ? String.valueOf(((JOptionPane) c).getMessage()) : ((JDialog) w).getTitle());
                 w.dispose();
             }
+    }
+
+    /** Shows a page as the page list does, once the window has laid it out. */
+    static void mostra(String tag) throws Exception {
+        SwingUtilities.invokeAndWait(() -> janela.mostrar(tag));
+        SwingUtilities.invokeAndWait(() -> { });
     }
 
     /** What the user types into a cell: the column as the JTable shows it. */
