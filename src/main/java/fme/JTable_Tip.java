@@ -8,7 +8,7 @@ import javax.swing.table.JTableHeader;
 
 /**
  * A table whose cells show their whole text as tool tip, with a header of the given height (for
- * titles on several lines).
+ * titles on several lines), at least as wide as the given width (its scroll pane's).
  */
 public class JTable_Tip extends JTable {
 
@@ -23,6 +23,12 @@ public class JTable_Tip extends JTable {
     public JTable_Tip(int headerHeight, int width) {
         this.headerHeight = headerHeight;
         this.headerWidth = width;
+    }
+
+    public Dimension getPreferredSize() {
+        Dimension d = super.getPreferredSize();
+        d.width = Math.max(d.width, headerWidth);
+        return d;
     }
 
     protected JTableHeader createDefaultTableHeader() {

@@ -37,8 +37,8 @@ public class fmeFrame extends JFrame {
 
     static CPaginas Paginas = new CPaginas();
 
-    static Font letra = new Font("Dialog", Font.PLAIN, 11);
-    static Font letra_bold = new Font("Dialog", Font.BOLD, 11);
+    static Font letra = new Font("Dialog", Font.PLAIN, 10);
+    static Font letra_bold = new Font("Dialog", Font.BOLD, 10);
     static Font letra_titulo = new Font("Dialog", Font.BOLD, 16);
     static Font letra_titulo1 = new Font("Dialog", Font.BOLD, 14);
     static Font letra_pequena = new Font("Dialog", Font.PLAIN, 9);
@@ -214,12 +214,10 @@ public class fmeFrame extends JFrame {
     String validar() {
         CBData.__garbage_stop_editing();
         CBData.extract();
-        CHValid_Grp todos = new CHValid_Grp("");
+        StringBuilder s = new StringBuilder();
         for (int i = 0; i < Paginas.size(); i++)
-            todos.add_grp(Paginas.getPage(i).validar_pg());
-        if (todos.count() == 0)
-            return "Não foram encontrados erros.";
-        return todos.texto("").trim();
+            s.append(Paginas.getPage(i).validar_pg().texto(""));
+        return s.length() == 0 ? "Não foram encontrados erros." : s.toString();
     }
 
     void mostrar_validacao() {

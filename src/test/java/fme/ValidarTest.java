@@ -19,10 +19,10 @@ public class ValidarTest {
     @Test
     public void formularioVazio() {
         String r = janela.validar();
-        assertTrue(r, r.contains("Pág. 2 - Identificação da Entidade\n      Identificação da Entidade/ Departamento\n"
-                + "         - Nome ou Designação Social - Preenchimento obrigatório"));
-        assertTrue(r, r.contains("Principais Domínios de Especialização da Entidade\n         - Lista vazia"));
-        assertTrue(r, r.contains("Descrição genérica dos recursos humanos\n         - Lista vazia"));
+        assertTrue(r, r.contains("Pág. 2 - Identificação da Entidade\n   Identificação da Entidade/ Departamento\n"
+                + "      - Nome ou Designação Social - Preenchimento obrigatório"));
+        assertTrue(r, r.contains("Principais Domínios de Especialização da Entidade\n      - Lista vazia"));
+        assertTrue(r, r.contains("Descrição genérica dos recursos humanos\n      - Lista vazia"));
         assertTrue(r, r.contains("1ª candidatura ou renovação da qualificação - Preenchimento obrigatório"));
         assertFalse("grupos sem mensagens não aparecem", r.contains("Outras Áreas de Competência"));
         assertTrue(r.indexOf("Pág. 1") < r.indexOf("Pág. 2"));
