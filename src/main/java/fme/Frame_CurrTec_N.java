@@ -1,6 +1,5 @@
 package fme;
 
-import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Graphics;
 import java.awt.Rectangle;
@@ -44,27 +43,6 @@ public class Frame_CurrTec_N extends JInternalFrame implements Pagina_Base {
      */
     public Dimension getSize() {
         return new Dimension(630, 696);
-    }
-
-    /**
-     * Moves the component up by n pixels; a negative n moves it down. Only works under the null
-     * layouts used here.
-     */
-    void up_component(Component c, int n) {
-        Rectangle r = c.getBounds();
-        r.y -= n;
-        c.setBounds(r);
-    }
-
-    /**
-     * Hides the title row and moves the design panel and the tabs up 30 px. Not idempotent: a
-     * second call moves them up another 30.
-     */
-    public void tirar_titulo() {
-        jLabel_Titulo.setVisible(false);
-        jLabel_QREN.setVisible(false);
-        up_component(jPanel_Design, 30);
-        up_component(jTabbedPane, 30);
     }
 
     /**

@@ -1,7 +1,6 @@
 package fme;
 
 import java.awt.Color;
-import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Graphics;
 import java.awt.Insets;
@@ -73,28 +72,6 @@ public class Frame_Redes extends JInternalFrame implements Pagina_Base {
      */
     public Dimension getSize() {
         return new Dimension(630, 616);
-    }
-
-    /**
-     * Moves the component up by n pixels; a negative n moves it down. Only works under the null
-     * layouts used here.
-     */
-    void up_component(Component c, int n) {
-        Rectangle r = c.getBounds();
-        r.y -= n;
-        c.setBounds(r);
-    }
-
-    /**
-     * Hides the title row and moves the panels up 30 px. Not idempotent: a second call moves them
-     * up another 30.
-     */
-    public void tirar_titulo() {
-        jLabel_Titulo.setVisible(false);
-        jLabel_QREN.setVisible(false);
-        up_component(jPanel_Design, 30);
-        up_component(jPanel_RedesIntern, 30);
-        up_component(jPanel_Redes, 30);
     }
 
     /**

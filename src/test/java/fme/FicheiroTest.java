@@ -61,6 +61,19 @@ public class FicheiroTest {
     }
 
     @Test
+    public void perguntaAntesDePerderAlteracoes() throws Exception {
+        Frame_Promotor p = (Frame_Promotor) fmeFrame.Paginas.getPage("Promotor");
+        p.getJTextField_Nome().setText("Por guardar");
+        assertTrue(CBData.dirty);
+        janela.novo();
+        assertTrue(Programa.dialogos.toString().contains("alterações que não foram guardadas"));
+        assertEquals("Por guardar", p.getJTextField_Nome().getText());
+        CBData.resetDirty();
+        janela.novo();
+        assertEquals("", p.getJTextField_Nome().getText());
+    }
+
+    @Test
     public void versaoPosteriorAvisaEAbre() throws Exception {
         File f = pasta.newFile("v.fme");
         Files.write(f.toPath(), ("<fme><Header><vs>1.05 de 2012-01-01</vs></Header>"
