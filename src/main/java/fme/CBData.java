@@ -159,6 +159,9 @@ class CBData extends XMLDataHandler{
            Pagina_Base p = (Pagina_Base) fmeFrame.Paginas.getPage(i);
            p.clear_page();
         }
+        // Financ is on no page: what it kept from a file goes too.
+        if (Financ!=null)
+            Financ.clear();
         resetDirty();
     }
     

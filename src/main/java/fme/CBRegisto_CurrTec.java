@@ -7,10 +7,6 @@ class CBRegisto_CurrTec extends CBRegisto {
 
     Frame_CurrTec PAG;
 
-    public String getPagina() {
-        return "CurrTec_N";
-    }
-
     CBRegisto_CurrTec(Frame_CurrTec p) {
         PAG = p;
         PAG.CBData_CurrTec = this;

@@ -9,10 +9,6 @@ class CBRegisto_Texto extends CBRegisto {
     String titulo;
     Frame_Texto PAG;
 
-    public String getPagina() {
-        return tag;
-    }
-
     CBRegisto_Texto(String tag, String title, String label) {
         this.tag = tag;
         titulo = title;

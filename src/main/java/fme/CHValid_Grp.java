@@ -8,13 +8,14 @@ import java.util.Vector;
  */
 class CHValid_Grp {
 
-    Object owner;
     String title;
     Vector msgs = new Vector();
     Vector grps = new Vector();
 
+    /**
+     * owner: the section whose check this is.
+     */
     CHValid_Grp(Object owner, String title) {
-        this.owner = owner;
         this.title = title;
     }
 

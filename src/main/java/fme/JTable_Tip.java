@@ -14,7 +14,7 @@ public class JTable_Tip extends JTable {
 
     private static final long serialVersionUID = 1L;
     int headerHeight;
-    int headerWidth;
+    int largura;
 
     public JTable_Tip(int headerHeight) {
         this(headerHeight, 0);
@@ -22,12 +22,12 @@ public class JTable_Tip extends JTable {
 
     public JTable_Tip(int headerHeight, int width) {
         this.headerHeight = headerHeight;
-        this.headerWidth = width;
+        this.largura = width;
     }
 
     public Dimension getPreferredSize() {
         Dimension d = super.getPreferredSize();
-        d.width = Math.max(d.width, headerWidth);
+        d.width = Math.max(d.width, largura);
         return d;
     }
 
@@ -38,7 +38,7 @@ public class JTable_Tip extends JTable {
             public Dimension getPreferredSize() {
                 Dimension d = super.getPreferredSize();
                 d.height = headerHeight;
-                d.width = Math.max(d.width, headerWidth);
+                d.width = Math.max(d.width, largura);
                 return d;
             }
         };

@@ -143,7 +143,6 @@ public class fmeFrame extends JFrame {
         if (!confirma_perda())
             return;
         CBData.Clear();
-        CBData.Financ.clear();
         mostrar(contexto);
     }
 
@@ -167,7 +166,6 @@ public class fmeFrame extends JFrame {
      */
     void abrir(File f) {
         CBData.Clear();
-        CBData.Financ.clear();
         CBData.before_open();
         try {
             CBData.xml_parser.read(f);

@@ -33,7 +33,6 @@ class Programa {
             new Timer(100, e -> fecha_dialogos()).start();
         }
         CBData.Clear();
-        CBData.Financ.clear();
         dialogos.clear();
         return janela;
     }
