@@ -1016,11 +1016,11 @@ public class Frame_Promotor
 
         // Both lists use AUTO_RESIZE_OFF and no horizontal scroll bar, so the table can be wider
         // than its viewport. This is the width hidden to the right. For example, a 700-wide table
-        // in the 610-wide pane gives dx_expand = 90.
+        // in the 589-wide viewport gives dx_expand = 111.
         print_handler.dx_expand = this.jTable_Dominios.getWidth() -
-                                  this.jScrollPane_Dominios.getWidth();
+                                  this.jScrollPane_Dominios.getViewport().getWidth();
         // Widens the printed area by the hidden part so all columns fit on paper. With a 640 panel
-        // and dx_expand 90, w = 730, and the scale target is (int)(730 * 1.05) = 766, leaving a 5%
+        // and dx_expand 111, w = 751, and the scale target is (int)(751 * 1.05) = 788, leaving a 5%
         // margin.
         int w = jPanel_Dominios.getWidth() + print_handler.dx_expand;
 

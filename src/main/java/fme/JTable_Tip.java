@@ -8,7 +8,8 @@ import javax.swing.table.JTableHeader;
 
 /**
  * A table whose cells show their whole text as tool tip, with a header of the given height (for
- * titles on several lines), at least as wide as the given width (its scroll pane's).
+ * titles on several lines), at least as wide as what its scroll pane of the given width shows:
+ * the pane less its border and vertical bar, 21 pixels, as the sections take for their columns.
  */
 public class JTable_Tip extends JTable {
 
@@ -22,7 +23,7 @@ public class JTable_Tip extends JTable {
 
     public JTable_Tip(int headerHeight, int width) {
         this.headerHeight = headerHeight;
-        this.largura = width;
+        this.largura = width - 21;
     }
 
     public Dimension getPreferredSize() {

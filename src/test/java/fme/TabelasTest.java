@@ -4,7 +4,10 @@ import static org.junit.Assert.*;
 
 import java.awt.event.KeyEvent;
 
+import javax.swing.JPanel;
 import javax.swing.JTable;
+import javax.swing.JViewport;
+import javax.swing.SwingUtilities;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -14,6 +17,20 @@ public class TabelasTest {
     @Before
     public void inicia() throws Exception {
         Programa.iniciar();
+    }
+
+    @Test
+    public void listaCabeNaVistaENaoDeslizaEImprimeInteira() throws Exception {
+        Programa.mostra("Promotor");
+        JTable j = CBData.OrgInt.handler.j;
+        JViewport v = (JViewport) j.getParent();
+        SwingUtilities.invokeAndWait(() -> j.changeSelection(0, j.getColumnCount() - 1, false, false));
+        assertEquals(0, v.getViewPosition().x);
+        assertTrue(j.getTableHeader().getWidth() <= v.getWidth());
+        Frame_Promotor p = (Frame_Promotor) fmeFrame.Paginas.getPage("Promotor");
+        p.print_page();
+        JPanel dominios = (JPanel) CBData.Dominios.handler.j.getParent().getParent().getParent();
+        assertTrue(p.print_handler.largura >= p.print_handler.margem_x + dominios.getX() + dominios.getWidth());
     }
 
     @Test
