@@ -45,6 +45,12 @@ public class fmeMain {
             JInternalFrame f = (JInternalFrame) Class.forName((String) p.get("classe")).getDeclaredConstructor().newInstance();
             ((BasicInternalFrameUI) f.getUI()).setNorthPane(null);
             f.setVisible(true);
+            // A page sits in a panel, not on a desktop: it is never selected, or the first press in
+            // it would select it, move the focus to its last focused field and end the edit begun.
+            f.addVetoableChangeListener(e -> {
+                if (JInternalFrame.IS_SELECTED_PROPERTY.equals(e.getPropertyName()))
+                    throw new java.beans.PropertyVetoException("", e);
+            });
             fmeFrame.Paginas.add((String) p.get("tag"), (String) p.get("caption"), (Pagina_Base) f, p);
         }
         new CBData();

@@ -2,7 +2,10 @@ package fme;
 
 import static org.junit.Assert.*;
 
+import java.awt.Rectangle;
+import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
 
 import javax.swing.JPanel;
 import javax.swing.JTable;
@@ -14,9 +17,11 @@ import org.junit.Test;
 
 public class TabelasTest {
 
+    fmeFrame janela;
+
     @Before
     public void inicia() throws Exception {
-        Programa.iniciar();
+        janela = Programa.iniciar();
     }
 
     @Test
@@ -31,6 +36,23 @@ public class TabelasTest {
         p.print_page();
         JPanel dominios = (JPanel) CBData.Dominios.handler.j.getParent().getParent().getParent();
         assertTrue(p.print_handler.largura >= p.print_handler.margem_x + dominios.getX() + dominios.getWidth());
+    }
+
+    @Test
+    public void primeiroCliqueNumaListaDaPaginaAbreAEdicao() throws Exception {
+        Programa.mostra("Params");
+        JTable j = CBData.ServCAI.handler.j;
+        Rectangle r = j.getCellRect(0, 0, false);
+        SwingUtilities.invokeAndWait(() -> { janela.toFront(); janela.jList_Paginas.requestFocus(); });
+        for (int i = 0; i < 30 && !janela.jList_Paginas.isFocusOwner(); i++)
+            Thread.sleep(100);
+        SwingUtilities.invokeAndWait(() -> j.dispatchEvent(new MouseEvent(j, MouseEvent.MOUSE_PRESSED,
+                System.currentTimeMillis(), InputEvent.BUTTON1_DOWN_MASK, r.x + 5, r.y + 5, 1, false, MouseEvent.BUTTON1)));
+        Thread.sleep(300);
+        assertTrue(j.isEditing());
+        SwingUtilities.invokeAndWait(() -> ((Frame_Params) fmeFrame.Paginas.getPage("Params")).getJTextArea_Fundam().requestFocusInWindow());
+        Thread.sleep(300);
+        assertFalse("clicar noutro campo termina a edição", j.isEditing());
     }
 
     @Test
