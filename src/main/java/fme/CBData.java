@@ -10,7 +10,7 @@ class CBData extends XMLDataHandler{
 
     /**
      * Form version written into the file header. A version read from a file goes to vs_old
-     * instead, so this value never changes at run time.
+     * instead (emptied before each file is read), so this value never changes at run time.
      */
     static String vs = "1.04 de 2011-04-20";
     static String vs_old = "";
@@ -171,6 +171,7 @@ class CBData extends XMLDataHandler{
      */
     static void before_open() {
         Tecnicos.xml_input_counter = -1;
+        vs_old = "";
         reading_xml = true;
     }
     

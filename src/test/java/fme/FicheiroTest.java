@@ -82,6 +82,11 @@ public class FicheiroTest {
         Thread.sleep(300);
         assertTrue(Programa.dialogos.toString(), Programa.dialogos.toString().contains("versão posterior (1.05 de 2012-01-01)"));
         assertEquals("Entidade", CBData.Promotor.getByName("nome").v);
+        Files.write(f.toPath(), "<fme><Promotor><nome>Sem vs</nome></Promotor></fme>".getBytes(StandardCharsets.UTF_8));
+        Programa.dialogos.clear();
+        janela.abrir(f);
+        Thread.sleep(300);
+        assertFalse(Programa.dialogos.toString(), Programa.dialogos.toString().contains("versão posterior"));
     }
 
     @Test
