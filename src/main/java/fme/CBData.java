@@ -134,6 +134,8 @@ class CBData extends XMLDataHandler{
         if (CurrServ!=null && CurrServ.started)
             CurrServ.extract();
         if (MaisInfo!=null && MaisInfo.started)
+            MaisInfo.extract();
+        if (Tecnicos!=null && Tecnicos.started)
             for (int i=0; i<Tecnicos.dados.size(); i++) {
                 CBRegisto_CurrTec t = (CBRegisto_CurrTec) Tecnicos.Lista_Curricula.elementAt(i);
                 t.extract();
