@@ -53,7 +53,7 @@ class CBTabela_RedesIntern extends CBTabela
     boolean isSelected = (CBData.Redes.getByName("redes_intern").getStringValue().equals("1"));
     boolean isEmpty = isEmpty();
     if (isSelected && isEmpty) err_list.add_msg(new CHValid_Msg("redes_intern","Indique  as redes em que participa ou desmarque a escolha."));
-    if (!isSelected && !isEmpty) err_list.add_msg(new CHValid_Msg("prop_int","Confirme a escolha."));
+    if (!isSelected && !isEmpty) err_list.add_msg(new CHValid_Msg("redes_intern","Confirme a escolha."));
     for(int j=0;j<dados.size();j++)
     if (!isRowEmpty(j))
     { String mask = "RRR-R";

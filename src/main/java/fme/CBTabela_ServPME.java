@@ -87,7 +87,7 @@ class CBTabela_ServPME extends CBTabela {
         boolean is_vale = CBData.CurrServ.getByName("pme_vales").getStringValue().equals("1");
         boolean empty = isEmpty();
         if(is_vale && empty) {
-            err_list.add_msg(new CHValid_Msg("redes_intern", "Indique  os serviços contratados ou desmarque a escolha."));
+            err_list.add_msg(new CHValid_Msg("pme_vales", "Indique  os serviços contratados ou desmarque a escolha."));
         }
         if(!is_vale && !empty) {
             err_list.add_msg(new CHValid_Msg("pme_vales", "Confirme a escolha."));
