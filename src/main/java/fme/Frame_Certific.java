@@ -133,6 +133,7 @@ public class Frame_Certific extends JInternalFrame implements Pagina_Base{
 		up_component(jPanel_Design,30);
 		up_component(jPanel_Publicou,30);
 		up_component(jPanel_Certific,30);
+		up_component(jPanel_Outras,30);
 	}
 	/**
 	 * Only the tag is kept, and params is ignored. The tag is the key for the caption used by

@@ -85,8 +85,8 @@ public class Frame_SitFinanc extends JInternalFrame implements Pagina_Base {
 	}
 	
 	/**
-	 * Only the Design and EstrutPatrim panels move, for example from y 50 to 20 and from y 86 to
-	 * 56. The Rendimentos and Gastos panels keep their positions.
+	 * Every panel moves up 30, for example Design from y 50 to 20 and EstrutPatrim from y 86 to
+	 * 56.
 	 */
 	public void tirar_titulo() {
 		
@@ -94,6 +94,8 @@ public class Frame_SitFinanc extends JInternalFrame implements Pagina_Base {
 		jLabel_QREN.setVisible(false);
 		up_component(jPanel_Design,30);
 	    up_component(jPanel_EstrutPatrim, 30);
+	    up_component(jPanel_Rendimentos, 30);
+	    up_component(jPanel_Gastos, 30);
 	}
 	
 	/**
