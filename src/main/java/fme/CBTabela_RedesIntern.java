@@ -65,9 +65,9 @@ class CBTabela_RedesIntern extends CBTabela
       // "2") or ServIDT (prefix "1").
       if (!area.equals("999"))
       { if (area.startsWith("2") && !CBData.ServCAI.is_selected(area))
-        err_list.add_msg(new CHValid_Msg("prop_int","Linha "+(j+1)+": Área de Qualificação - Opção Inválida"));
+        err_list.add_msg(new CHValid_Msg("redes_intern","Linha "+(j+1)+": Área de Qualificação - Opção Inválida"));
         if (area.startsWith("1") && !CBData.ServIDT.is_selected(area))
-        err_list.add_msg(new CHValid_Msg("prop_int","Linha "+(j+1)+": Área de Qualificação - Opção Inválida"));
+        err_list.add_msg(new CHValid_Msg("redes_intern","Linha "+(j+1)+": Área de Qualificação - Opção Inválida"));
       }
     }
 
