@@ -37,9 +37,17 @@ class Programa {
         return janela;
     }
 
+    static Vector vistos = new Vector();
+
+    /** A dialog is closed on the tick after it is seen, once its show() is waiting for it to close. */
     static void fecha_dialogos() {
         for (Window w : Window.getWindows())
             if (w instanceof JDialog && w.isVisible()) {
+                if (!vistos.contains(w)) {
+                    vistos.add(w);
+                    continue;
+                }
+                vistos.remove(w);
                 java.awt.Component c = ((JDialog) w).getContentPane().getComponent(0);
                 dialogos.add(c instanceof JOptionPane ? String.valueOf(((JOptionPane) c).getMessage()) : ((JDialog) w).getTitle());
                 w.dispose();
