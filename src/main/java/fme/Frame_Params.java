@@ -217,7 +217,7 @@ public class Frame_Params extends JInternalFrame implements Pagina_Base
 		if (jCheckBox_Cand == null) {
 			jCheckBox_Cand = new JCheckBox("1ª candidatura à qualificação");
 			jCheckBox_Cand.setFont(fmeFrame.letra);
-			jCheckBox_Cand.setHorizontalAlignment(2);
+			jCheckBox_Cand.setHorizontalAlignment(javax.swing.SwingConstants.LEFT);
 			jCheckBox_Cand.setBounds(new Rectangle(24, 52, 197, 17));
 		}
 		return jCheckBox_Cand;
@@ -228,8 +228,8 @@ public class Frame_Params extends JInternalFrame implements Pagina_Base
 		if (jCheckBox_Renov == null) {
 			jCheckBox_Renov = new JCheckBox("Renovação da qualificação obtida no concurso nº 01/SI/2008");
 			jCheckBox_Renov.setFont(fmeFrame.letra);
-			// 2 is SwingConstants.LEFT, but the CENTER set below replaces it.
-			jCheckBox_Renov.setHorizontalAlignment(2);
+			// The CENTER set below replaces it.
+			jCheckBox_Renov.setHorizontalAlignment(javax.swing.SwingConstants.LEFT);
 			jCheckBox_Renov.setBounds(new Rectangle(273, 52, 343, 17));
 			jCheckBox_Renov.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
 		}

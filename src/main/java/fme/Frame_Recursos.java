@@ -106,8 +106,7 @@ public class Frame_Recursos extends javax.swing.JInternalFrame implements Pagina
         // With no layout manager, every child is placed only by its setBounds call.
         this.getContentPane().setLayout(null);
         this.setDebugGraphicsOptions(0);
-        // Integer.MAX_VALUE in both directions, so no maximum size limit applies.
-        this.setMaximumSize(new Dimension(2147483647, 2147483647));
+        this.setMaximumSize(new Dimension(Integer.MAX_VALUE, Integer.MAX_VALUE));
     }
 
     /**

@@ -95,8 +95,7 @@ public class Frame_Tecnicos extends JInternalFrame implements Pagina_Base
     // one panel means adjusting the y of the panels below it by hand.
     this.getContentPane().setLayout(null);
     this.setDebugGraphicsOptions(0);
-    // The maximum size is Integer.MAX_VALUE in both directions, so it places no upper limit.
-    this.setMaximumSize(new Dimension(2147483647, 2147483647));
+    this.setMaximumSize(new Dimension(Integer.MAX_VALUE, Integer.MAX_VALUE));
   }
   private JPanel getJContentPane() {
     if(jContentPane == null) {
