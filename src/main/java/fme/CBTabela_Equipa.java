@@ -125,7 +125,7 @@ class CBTabela_Equipa extends CBTabela
       // Se a linha não esta vazia deve ser toda completada.
       if (!isRowEmpty(j))
       {
-        TabError[] e = isIncompletAll (j,mask.toString());
+        TabError[] e = isIncompletAll (j,mask);
         for (int ii=0;null!=e && ii<e.length;ii++)
           err_list.add_msg(new CHValid_Msg("incomplet", e[ii].msg("Linha %L incompleta: %T - %o")));
           // Verificar se codigo existe
@@ -133,16 +133,16 @@ class CBTabela_Equipa extends CBTabela
           // Codes starting with "2" must be selected in ServCAI and codes starting with "1" in
           // ServIDT. Any other prefix, or an empty code, passes this check.
           if(area.startsWith("2") && (!CBData.ServCAI.is_selected(area))){
-          	err_list.add_msg(new CHValid_Msg("prop_int", new StringBuilder("Linha ").append(j+1).append(": Área de Qualificação - Opção Inválida").toString()));
+          	err_list.add_msg(new CHValid_Msg("prop_int", "Linha "+(j+1)+": Área de Qualificação - Opção Inválida"));
           }
           if(area.startsWith("1") && (!CBData.ServIDT.is_selected(area))){
-            	err_list.add_msg(new CHValid_Msg("prop_int", new StringBuilder("Linha ").append(j+1).append(": Área de Qualificação - Opção Inválida").toString()));
+            	err_list.add_msg(new CHValid_Msg("prop_int", "Linha "+(j+1)+": Área de Qualificação - Opção Inválida"));
             }
           // Verificar se o Nº TEC Seg Social não é superior ao Nº Tit Total
           double n_tecn_ss = _lib.to_double(getColValue("n_tec_ss", j));
           double n_tecn_tt = _lib.to_double(getColValue("n_tec", j));
           if(n_tecn_tt < n_tecn_ss){
-          	err_list.add_msg(new CHValid_Msg("prop_int", new StringBuilder("Linha ").append(j+1).append(": o Nº de Técnicos (ETI) Inscritos na Seg. Social não pode ser superior ao Nº de Técnicos Total").toString()));
+          	err_list.add_msg(new CHValid_Msg("prop_int", "Linha "+(j+1)+": o Nº de Técnicos (ETI) Inscritos na Seg. Social não pode ser superior ao Nº de Técnicos Total"));
           }
         
       }

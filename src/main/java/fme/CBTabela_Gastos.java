@@ -115,7 +115,7 @@ class CBTabela_Gastos extends CBTabela
 	        
 	        TabError[] e = isIncompletAll (j,mask.toString());
 	        for (int ii=0;null!=e && ii<e.length;ii++)
-	          err_list.add_msg(new CHValid_Msg("incomplet", e[ii].msg(new StringBuilder(String.valueOf(l)).append(": %T - %o").toString())));
+	          err_list.add_msg(new CHValid_Msg("incomplet", e[ii].msg(l+": %T - %o")));
 
 	      }
 	    return err_list; 

@@ -116,7 +116,7 @@ class CBTabela_PropInt extends CBTabela
 			else
 			{
 				TabError[] e;
-				e = this.isIncompletAll(j, mask.toString() );
+				e = this.isIncompletAll(j, mask );
 				for(ii=0; e!=null && ii<e.length; ii++)
 						err_list.add_msg( new CHValid_Msg("incomplet", e[ii].msg("Linha %L incompleta: %T - %o")  ));
  				  

@@ -56,7 +56,7 @@ class CBTabela_RecInfr extends CBTabela
       // One mask character per column. The hidden area code is skipped, and the description and
       // recursos columns are marked 'R'.
       String mask = "-RR";
-      TabError[] e=isIncompletAll(j,mask.toString());
+      TabError[] e=isIncompletAll(j,mask);
       for(int ii=0;e!=null&&ii<e.length;ii++)
       err_list.add_msg(new CHValid_Msg("incomplet",e[ii].msg("Linha %L incompleta: %T - %o")));
       String area=getColValue("area",j);

@@ -57,7 +57,7 @@ class CBTabela_RedesIntern extends CBTabela
     for(int j=0;j<dados.size();j++)
     if (!isRowEmpty(j))
     { String mask = "RRR-R";
-      TabError[] e=isIncompletAll(j,mask.toString());
+      TabError[] e=isIncompletAll(j,mask);
       for(int ii=0;e!=null&&ii<e.length;ii++)
       err_list.add_msg(new CHValid_Msg("incomplet",e[ii].msg("Linha %L incompleta: %T - %o")));
       String area=getColValue("area",j);

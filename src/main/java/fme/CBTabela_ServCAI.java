@@ -46,7 +46,6 @@ class CBTabela_ServCAI extends CBTabela
   CHValid_Grp validar(CHValid_Grp err_list)
   { String titulo="Áreas de Qualificação";
     if (err_list==null) err_list=new CHValid_Grp(this,titulo);
-    isEmpty();
     // At least one area is required.
     if (isEmpty()) err_list.add_msg(new CHValid_Msg("serv_cai","Lista vazia"));
     // The same area code may not appear in two rows.
