@@ -62,11 +62,11 @@ class CBRegisto_CurrInov extends CBRegisto {
         publicou.dummy = pag.jCheckBox_Publicou_Clear;
         Campos.add(publicou);
         
-        CHCampo_Opt certid = new CHCampo_Opt("certific", new String[] {"1","0"}, this);
-        certid.addComponent(pag.getJCheckBox_Certific_Sim());
-        certid.addComponent(pag.getJCheckBox_Certific_Nao());
-        certid.dummy = pag.jCheckBox_Certific_Clear;
-        Campos.add(certid);
+        CHCampo_Opt certific = new CHCampo_Opt("certific", new String[] {"1","0"}, this);
+        certific.addComponent(pag.getJCheckBox_Certific_Sim());
+        certific.addComponent(pag.getJCheckBox_Certific_Nao());
+        certific.dummy = pag.jCheckBox_Certific_Clear;
+        Campos.add(certific);
         
         Campos.add(new CHCampo_TextArea("txt_outras", pag.getJTextArea_Outras(), null));
     }

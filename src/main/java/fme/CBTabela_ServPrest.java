@@ -48,12 +48,12 @@ class CBTabela_ServPrest extends CBTabela {
 
         // The serv_prest flag must agree with the table. Checked and empty, or unchecked with
         // rows, is an error.
-        boolean is_vale = CBData.CurrInov.getByName("serv_prest").getStringValue().equals("1");
+        boolean cb_sel = CBData.CurrInov.getByName("serv_prest").getStringValue().equals("1");
         boolean empty = isEmpty();
-        if(is_vale && empty) {
+        if(cb_sel && empty) {
             err_list.add_msg(new CHValid_Msg("serv_prest", "Indique serviços prestados ou desmarque a escolha."));
         }
-        if(!is_vale && !empty) {
+        if(!cb_sel && !empty) {
             err_list.add_msg(new CHValid_Msg("serv_prest", "Confirme a escolha."));
         }
         for(int j=0; j<dados.size(); j++) {
