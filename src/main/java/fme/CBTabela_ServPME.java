@@ -95,10 +95,10 @@ class CBTabela_ServPME extends CBTabela {
         for(int j=0; j<dados.size(); j++) {
             // One mask character per column (9 in all). R falls on the visible columns 1, 3 and
             // 5-8; the hidden code columns are '-'.
-            StringBuffer mask = new StringBuffer("-R-R-RRRR");
+            String mask = "-R-R-RRRR";
             // Blank rows are not validated at all.
             if(!isRowEmpty(j)) {
-                e = isIncompletAll(j, mask.toString());
+                e = isIncompletAll(j, mask);
                 for(int ii=0; e != null && ii<e.length; ii++) {
                     err_list.add_msg(new CHValid_Msg("incomplet", e[ii].msg("Linha %L incompleta: %T - %o")));
                 }

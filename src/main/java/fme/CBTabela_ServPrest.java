@@ -58,9 +58,9 @@ class CBTabela_ServPrest extends CBTabela {
         }
         for(int j=0; j<dados.size(); j++) {
             // All four columns are checked for completeness.
-            StringBuffer mask = new StringBuffer("RRRR");
+            String mask = "RRRR";
             if(!isRowEmpty(j)) {
-                TabError e[] = isIncompletAll(j, mask.toString());
+                TabError e[] = isIncompletAll(j, mask);
                 for(int ii=0; e != null && ii<e.length; ii++) {
                     err_list.add_msg(new CHValid_Msg("incomplet", e[ii].msg("Linha %L incompleta: %T - %o")));
                 }

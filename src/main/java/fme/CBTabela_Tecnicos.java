@@ -225,9 +225,9 @@ class CBTabela_Tecnicos extends CBTabela {
         if (isEmpty())
             err_list.add_msg(new CHValid_Msg("tecnicos", "Lista vazia"));
         for (int j = 0; j < dados.size(); j++) {
-            StringBuffer mask = new StringBuffer("-R-R-R");
+            String mask = "-R-R-R";
             if (!isRowEmpty(j)) {
-                e = isIncompletAll(j, mask.toString());
+                e = isIncompletAll(j, mask);
                 for (int ii = 0; e != null && ii < e.length; ii++) {
                     err_list.add_msg(new CHValid_Msg("incomplet", e[ii].msg("Linha %L incompleta: %T - %o")));
                 }

@@ -70,10 +70,10 @@ class CBTabela_Tecnolog extends CBTabela {
         }
         // Checks the description and area_d; the hidden area code column is '-'. Built once
         // because every row uses it unchanged.
-        StringBuffer mask = new StringBuffer("R-R");
+        String mask = "R-R";
         for(int j=0; j<dados.size(); j++) {
             if(!isRowEmpty(j)) {
-                TabError e[] = isIncompletAll(j, mask.toString());
+                TabError e[] = isIncompletAll(j, mask);
                 for(int ii=0; e != null && ii<e.length; ii++) {
                     err_list.add_msg(new CHValid_Msg("incomplet", e[ii].msg("Linha %L incompleta: %T - %o")));
                 }
