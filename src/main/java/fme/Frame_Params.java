@@ -149,7 +149,7 @@ public class Frame_Params extends JInternalFrame implements Pagina_Base
     		jLabel_Sistema.setBounds(new Rectangle(15, 116, 610, 97));
     		jLabel_Sistema.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
     		// The HTML wrapper lets a long name wrap and stay centred inside the 610-pixel label.
-    		jLabel_Sistema.setText("<html><center>"+(String)CParseConfig.hconfig.get("sistema")+"</center></html>");
+    		jLabel_Sistema.setText("<html><center>"+CParseConfig.hconfig.get("sistema")+"</center></html>");
     		jLabel_Sistema.setFont(fmeFrame.letra_titulo1);
 
     		jPanel_Inicio = new JPanel();
