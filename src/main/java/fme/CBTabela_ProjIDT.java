@@ -100,7 +100,7 @@ class CBTabela_ProjIDT extends CBTabela
 		if(!cb_sel && !naoTemDados) 
 			err_list.add_msg( new CHValid_Msg("proj_idt", "Confirme a escolha.") );
 
-		String s, mask;
+		String area, mask;
 		for(j=0; j<dados.size(); j++)
 		{
 			// The mask has one letter for each of the 10 columns: every titled column is required
@@ -116,16 +116,16 @@ class CBTabela_ProjIDT extends CBTabela
 			  for(ii=0; e!=null && ii<e.length; ii++)
 					err_list.add_msg( new CHValid_Msg("incomplet", e[ii].msg("Linha %L incompleta: %T - %o")));
 			  
-			  s = this.getColValue("area", j);
+			  area = this.getColValue("area", j);
 			  // Rows whose area is "999" skip both the selection check and the investment check
 			  // below.
-			  if(!s.equals("999"))
+			  if(!area.equals("999"))
 			  {
-				  if(s.startsWith("2"))				// Area Qualificação CAI : dever existir select
-					if(!CBData.ServCAI.is_selected(s))
+				  if(area.startsWith("2"))				// Area Qualificação CAI : dever existir select
+					if(!CBData.ServCAI.is_selected(area))
 					  err_list.add_msg( new CHValid_Msg("prop_int", "Linha "+(j+1)+": Área de Qualificação - Opção Inválida") );
-				  if(s.startsWith("1"))				// Area IDT: dever existir select
-					if(!CBData.ServIDT.is_selected(s))
+				  if(area.startsWith("1"))				// Area IDT: dever existir select
+					if(!CBData.ServIDT.is_selected(area))
 					  err_list.add_msg( new CHValid_Msg("prop_int", "Linha "+(j+1)+": Área de Qualificação - Opção Inválida")   );
 
 				  double inv_tt =  _lib.to_double( this.getColValue("custo", j));

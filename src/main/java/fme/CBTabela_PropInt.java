@@ -103,7 +103,7 @@ class CBTabela_PropInt extends CBTabela
 		if(!cb_sel && !naoTemDados) 
 			err_list.add_msg( new CHValid_Msg("prop_int", "Confirme a escolha.") );
 
-    	String s;
+    	String area;
 		// The mask has one letter per column: design, the four descriptions and data_pr are
 		// required, and the four code columns are not checked.
 		String mask = "R-R-R-RR-R";
@@ -120,16 +120,16 @@ class CBTabela_PropInt extends CBTabela
 				for(ii=0; e!=null && ii<e.length; ii++)
 						err_list.add_msg( new CHValid_Msg("incomplet", e[ii].msg("Linha %L incompleta: %T - %o")  ));
  				  
-				s = this.getColValue("area", j);
+				area = this.getColValue("area", j);
 				// An area of "999" skips the check. Codes starting with "2" must be selected in
 				// ServCAI and codes starting with "1" in ServIDT; other prefixes pass unchecked.
-				if(!s.equals("999"))
+				if(!area.equals("999"))
 				{
-					  if(s.startsWith("2"))				// Area Qualificação CAI : dever existir select
-						if(!CBData.ServCAI.is_selected(s))
+					  if(area.startsWith("2"))				// Area Qualificação CAI : dever existir select
+						if(!CBData.ServCAI.is_selected(area))
 						  err_list.add_msg( new CHValid_Msg("prop_int", "Linha "+(j+1)+": Área de Qualificação - Opção Inválida") );
-					  if(s.startsWith("1"))				// Area IDT: dever existir select
-						if(!CBData.ServIDT.is_selected(s))
+					  if(area.startsWith("1"))				// Area IDT: dever existir select
+						if(!CBData.ServIDT.is_selected(area))
 						  err_list.add_msg( new CHValid_Msg("prop_int", "Linha "+(j+1)+": Área de Qualificação - Opção Inválida") );
 				}
 			}   

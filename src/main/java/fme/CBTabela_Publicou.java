@@ -80,7 +80,7 @@ class CBTabela_Publicou extends CBTabela
 		if(!cb_sel && !naoTemDados) 
 			err_list.add_msg( new CHValid_Msg("publicou", "Confirme a escolha.") );
 			
-		String s;
+		String area;
 		// artigo, revista and area_d are required; the area code is not checked.
 		String mask = "RR-R";
 		for(j=0; j<dados.size(); j++)
@@ -95,16 +95,16 @@ class CBTabela_Publicou extends CBTabela
 			  for(ii=0; e!=null && ii<e.length; ii++)
 					err_list.add_msg( new CHValid_Msg("incomplet", e[ii].msg("Linha %L incompleta: %T - %o")  ));
 			  
-			  s = this.getColValue("area", j);
+			  area = this.getColValue("area", j);
 			  // An area of "999" skips the check. Codes starting with "2" must be selected in
 			  // ServCAI and those starting with "1" in ServIDT.
-			  if(!s.equals("999"))
+			  if(!area.equals("999"))
 			  {
-				  if(s.startsWith("2"))				// Area Qualificação CAI : dever existir select
-					if(!CBData.ServCAI.is_selected(s))
+				  if(area.startsWith("2"))				// Area Qualificação CAI : dever existir select
+					if(!CBData.ServCAI.is_selected(area))
 					  err_list.add_msg( new CHValid_Msg("prop_int", "Linha "+(j+1)+": Área de Qualificação - Opção Inválida") );
-				  if(s.startsWith("1"))				// Area IDT: dever existir select
-					if(!CBData.ServIDT.is_selected(s))
+				  if(area.startsWith("1"))				// Area IDT: dever existir select
+					if(!CBData.ServIDT.is_selected(area))
 					  err_list.add_msg( new CHValid_Msg("prop_int", "Linha "+(j+1)+": Área de Qualificação - Opção Inválida") );
 			  }
 			}
