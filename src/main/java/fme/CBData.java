@@ -158,7 +158,7 @@ class CBData extends XMLDataHandler{
         fmeFrame.contexto = "menu";
         __garbage_stop_editing();
         for (int i=0; i<fmeFrame.Paginas.size(); i++) {
-           Pagina_Base p = (Pagina_Base) fmeFrame.Paginas.getPage(i);
+           Pagina_Base p = fmeFrame.Paginas.getPage(i);
            p.clear_page();
         }
         // Financ is on no page: what it kept from a file goes too.

@@ -21,7 +21,7 @@ import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextArea;
 
-public class Frame_Recursos extends javax.swing.JInternalFrame implements Pagina_Base {
+public class Frame_Recursos extends JInternalFrame implements Pagina_Base {
 
     private static final long serialVersionUID = 1L;
     CHPrint print_handler;

@@ -149,17 +149,17 @@ public class Frame_Tecnicos extends JInternalFrame implements Pagina_Base
       jButton_EquipaAdd.setBounds(new Rectangle(517, 10, 30, 22));
       jButton_EquipaAdd.setBorder(BorderFactory.createEtchedBorder());
       jButton_EquipaAdd.setToolTipText("Nova Linha");
-      jButton_EquipaAdd.addMouseListener(new fme.Frame_Tecnicos_jButton_EquipaAdd_mouseAdapter(this));
+      jButton_EquipaAdd.addMouseListener(new Frame_Tecnicos_jButton_EquipaAdd_mouseAdapter(this));
       jButton_EquipaIns = new JButton(fmeFrame.inserirLinha);
       jButton_EquipaIns.setBounds(new Rectangle(557, 10, 30, 22));
       jButton_EquipaIns.setBorder(BorderFactory.createEtchedBorder());
       jButton_EquipaIns.setToolTipText("Inserir Linha");
-      jButton_EquipaIns.addMouseListener(new fme.Frame_Tecnicos_jButton_EquipaIns_mouseAdapter(this));
+      jButton_EquipaIns.addMouseListener(new Frame_Tecnicos_jButton_EquipaIns_mouseAdapter(this));
       jButton_EquipaDel = new JButton(fmeFrame.apagarLinha);
       jButton_EquipaDel.setBounds(new Rectangle(597, 10, 30, 22));
       jButton_EquipaDel.setBorder(BorderFactory.createEtchedBorder());
       jButton_EquipaDel.setToolTipText("Apagar Linha");
-      jButton_EquipaDel.addMouseListener(new fme.Frame_Tecnicos_jButton_EquipaDel_mouseAdapter(this));
+      jButton_EquipaDel.addMouseListener(new Frame_Tecnicos_jButton_EquipaDel_mouseAdapter(this));
       jPanel_Equipa = new JPanel();
       jPanel_Equipa.setLayout(null);
       jPanel_Equipa.setBounds(new Rectangle(15, 86, 640, 173));
@@ -251,17 +251,17 @@ public class Frame_Tecnicos extends JInternalFrame implements Pagina_Base
       jButton_TecnicosAdd.setBounds(new Rectangle(517, 24, 30, 22));
       jButton_TecnicosAdd.setBorder(BorderFactory.createEtchedBorder());
       jButton_TecnicosAdd.setToolTipText("Nova Linha");
-      jButton_TecnicosAdd.addMouseListener(new fme.Frame_Tecnicos_jButton_TecnicosAdd_mouseAdapter(this));
+      jButton_TecnicosAdd.addMouseListener(new Frame_Tecnicos_jButton_TecnicosAdd_mouseAdapter(this));
       jButton_TecnicosIns = new JButton(fmeFrame.inserirLinha);
       jButton_TecnicosIns.setBounds(new Rectangle(557, 24, 30, 22));
       jButton_TecnicosIns.setBorder(BorderFactory.createEtchedBorder());
       jButton_TecnicosIns.setToolTipText("Inserir Linha");
-      jButton_TecnicosIns.addMouseListener(new fme.Frame_Tecnicos_jButton_TecnicosIns_mouseAdapter(this));
+      jButton_TecnicosIns.addMouseListener(new Frame_Tecnicos_jButton_TecnicosIns_mouseAdapter(this));
       jButton_TecnicosDel = new JButton(fmeFrame.apagarLinha);
       jButton_TecnicosDel.setBounds(new Rectangle(597, 24, 30, 22));
       jButton_TecnicosDel.setBorder(BorderFactory.createEtchedBorder());
       jButton_TecnicosDel.setToolTipText("Apagar Linha");
-      jButton_TecnicosDel.addMouseListener(new fme.Frame_Tecnicos_jButton_TecnicosDel_mouseAdapter(this));
+      jButton_TecnicosDel.addMouseListener(new Frame_Tecnicos_jButton_TecnicosDel_mouseAdapter(this));
       jPanel_Tecnicos = new JPanel();
       jPanel_Tecnicos.setLayout(null);
       jPanel_Tecnicos.setBounds(new Rectangle(15, 510, 640, 212));
@@ -312,7 +312,7 @@ public class Frame_Tecnicos extends JInternalFrame implements Pagina_Base
     print_handler.header = _lib.get_titulo(caption);
     print_handler.footer_medida = fmeFrame.title;
     print_handler.footer_pag = _lib.get_pagina(caption);
-    print_handler.footer_promotor = (CBData.Promotor.getByName("nome").v); 
+    print_handler.footer_promotor = CBData.Promotor.getByName("nome").v; 
     print_handler.print_page();
   }
   /**
